@@ -13,7 +13,7 @@ import static com.teltarel.rxpharmacy.db.DatabaseQueries.readList;
 
 public class OrderQueries
 {
-    static final String[] historyColumns = {"_id", "order_id", "item_key"};
+    private static final String[] historyColumns = {"_id", "order_id", "item_key"};
 
     /**
      * Returns the order with its items, or null when no history entry has that order id.
@@ -26,7 +26,8 @@ public class OrderQueries
     }
 
     /**
-     * Returns a cursor over the history entries of the summary; with no summary, an empty one.
+     * Returns a cursor over the history entries of the summary, with the columns _id, order_id and
+     * item_key; with no summary, an empty one.
      */
     public static Cursor getOrderHistoryCursor(SQLiteDatabase db, OrderSummary orderSummary)
     {
