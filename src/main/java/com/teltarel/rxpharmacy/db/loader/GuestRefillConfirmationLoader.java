@@ -36,7 +36,7 @@ public class GuestRefillConfirmationLoader extends RefillModelLoader
     }
 
     @Override
-    protected ArrayList<RefillSummary> loadRefillItems()
+    protected ArrayList<RefillSummary> loadRefillSummaries()
     {
         return GuestRefillManager.getInstance().getRefillSummaries();
     }

@@ -43,7 +43,7 @@ public class RefillConfirmationLoader extends RefillModelLoader
     }
 
     @Override
-    protected ArrayList<RefillSummary> loadRefillItems()
+    protected ArrayList<RefillSummary> loadRefillSummaries()
     {
         return RefillManager.getInstance().getRefillSummaries();
     }

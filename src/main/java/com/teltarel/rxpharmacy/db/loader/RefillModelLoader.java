@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Delivers the confirmed refill with the items that filterItems picks and the summaries of
- * loadRefillItems.
+ * loadRefillSummaries.
  */
 public abstract class RefillModelLoader extends ContentLoader<RefillConfirmation>
 {
@@ -21,7 +21,7 @@ public abstract class RefillModelLoader extends ContentLoader<RefillConfirmation
 
     protected abstract RefillConfirmation loadRefillModel();
 
-    protected abstract ArrayList<RefillSummary> loadRefillItems();
+    protected abstract ArrayList<RefillSummary> loadRefillSummaries();
 
     protected abstract ArrayList<RefillItem> filterItems(RefillConfirmation model);
 
@@ -35,6 +35,6 @@ public abstract class RefillModelLoader extends ContentLoader<RefillConfirmation
         }
 
         // A new confirmation, so the model keeps its own items for the next load.
-        return new RefillConfirmation(model.getConfirmationInfo(), filterItems(model), loadRefillItems());
+        return new RefillConfirmation(model.getConfirmationInfo(), filterItems(model), loadRefillSummaries());
     }
 }
