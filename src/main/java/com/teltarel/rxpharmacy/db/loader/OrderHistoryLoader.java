@@ -46,9 +46,7 @@ public class OrderHistoryLoader extends ContentLoader<Cursor>
         // The summary is read first because the history cursor query takes it as input.
         OrderSummary orderSummary = HistoryQueries.getOrderSummary(db);
 
-        Cursor cursor = OrderQueries.getOrderHistoryCursor(db, orderSummary);
-
-        return cursor;
+        return OrderQueries.getOrderHistoryCursor(db, orderSummary);
     }
 
 }
